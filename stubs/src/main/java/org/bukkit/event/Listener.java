@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API type of this name (not Bukkit's code): only what EasyCommands calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
