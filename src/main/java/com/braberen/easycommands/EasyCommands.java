@@ -41,6 +41,8 @@ public final class EasyCommands extends JavaPlugin {
         Config.get().addDefault("fl-off-other", "'s fly has been disabled");
         Config.get().addDefault("nv-on", "Night vision has been turned on");
         Config.get().addDefault("nv-off", "Night vision has been turned off");
+        Config.get().addDefault("nv-on-other", "night vision has been turned on");
+        Config.get().addDefault("nv-off-other", "night vision has been turned off");
         Config.get().addDefault("god-on", "You are invulnerable now");
         Config.get().addDefault("god-on-other", "is invulnerable now");
         Config.get().addDefault("god-off", "You are no longer invulnerable");

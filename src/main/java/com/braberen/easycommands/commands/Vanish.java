@@ -53,7 +53,7 @@ public class Vanish implements CommandExecutor {
                          			players.showPlayer(plugin, target);
                          		}
                          		plugin.vanish_list.remove(target);
-                         		player.sendMessage(ChatColor.BLUE+"[EasyC] "+ChatColor.WHITE+Config.get().getString("vanish-off-other"));
+                         		player.sendMessage(ChatColor.BLUE+"[EasyC] "+ChatColor.WHITE+args[0]+" "+Config.get().getString("vanish-off-other"));
                          		target.sendMessage(ChatColor.BLUE+"[EasyC] "+ChatColor.WHITE+Config.get().getString("vanish-off"));
            	                    target.removePotionEffect(PotionEffectType.INVISIBILITY);
                          	}else {
@@ -61,7 +61,7 @@ public class Vanish implements CommandExecutor {
                          			players.hidePlayer(plugin, target);
                          		}
                          		plugin.vanish_list.add(target);
-                         		player.sendMessage(ChatColor.BLUE+"[EasyC] "+ChatColor.WHITE+Config.get().getString("vanish-on-other"));
+                         		player.sendMessage(ChatColor.BLUE+"[EasyC] "+ChatColor.WHITE+args[0]+" "+Config.get().getString("vanish-on-other"));
                          		target.sendMessage(ChatColor.BLUE+"[EasyC] "+ChatColor.WHITE+Config.get().getString("vanish-on"));
            	                    target.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 99999, 1, false, false));
                          	}
