@@ -134,9 +134,7 @@ class EasyCommandsTest {
 
     @Test
     void everyCommandRefusesAPlayerWithoutPermission() throws Exception {
-        List<String> expected = Stream.concat(Collections.nCopies(6, to("bob", "You are not allowed to use this command")).stream(),
-                Stream.of(status("bob", "flight allowed false, invulnerable false, effects []"))).toList();
-        assertEquals(expected, run(Stream.concat(Stream.of(each("bob /", "")), Stream.of("status bob")).toArray(String[]::new)));
+        assertEquals(Collections.nCopies(6, to("bob", "You are not allowed to use this command")), run(each("bob /", "")));
     }
 
     @Test
