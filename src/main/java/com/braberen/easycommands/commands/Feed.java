@@ -25,10 +25,10 @@ public class Feed implements CommandExecutor {
             Player player = (Player) sender;
             if (sender.hasPermission("ec.feed")) {
                 if (args.length == 0) {
-                    if (((Player) sender).getFoodLevel() < 20) {
+                    if (player.getFoodLevel() < 20) {
                         player.setFoodLevel(Integer.parseInt("20"));
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("f-refill"));
-                    } else if (((Player) sender).getFoodLevel() == 20){
+                    } else if (player.getFoodLevel() == 20){
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("f-full"));
                     }
                 } else {

@@ -24,11 +24,11 @@ public class Fly implements CommandExecutor {
                     if (list_of_flying_people.contains(player)) {
                         list_of_flying_people.remove(player);
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("fl-off"));
-                        ((Player) sender).setAllowFlight(false);
+                        player.setAllowFlight(false);
                     } else {
                         list_of_flying_people.add(player);
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("fl-on"));
-                        ((Player) sender).setAllowFlight(true);
+                        player.setAllowFlight(true);
                     }
                 } else {
                     Player target = Bukkit.getPlayerExact(args[0]);

@@ -29,11 +29,11 @@ public class God implements CommandExecutor {
                     if (!god_list.contains(player)) {
                         god_list.add(player);
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("god-on"));
-                        ((Player) sender).setInvulnerable(true);
+                        player.setInvulnerable(true);
                     } else {
                         god_list.remove(player);
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("god-off"));
-                        ((Player) sender).setInvulnerable(false);
+                        player.setInvulnerable(false);
                     }
                 } else {
                     Player target = Bukkit.getPlayerExact(args[0]);
