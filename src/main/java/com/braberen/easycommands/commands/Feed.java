@@ -26,7 +26,7 @@ public class Feed implements CommandExecutor {
             if (sender.hasPermission("ec.feed")) {
                 if (args.length == 0) {
                     if (player.getFoodLevel() < 20) {
-                        player.setFoodLevel(Integer.parseInt("20"));
+                        player.setFoodLevel(20);
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("f-refill"));
                     } else if (player.getFoodLevel() == 20){
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("f-full"));
@@ -38,7 +38,7 @@ public class Feed implements CommandExecutor {
                     } else if (target.getFoodLevel() < 20) {
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + args[0] + Config.get().getString("f-refill-other"));
                         target.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("f-refill"));
-                        target.setFoodLevel(Integer.parseInt("20"));
+                        target.setFoodLevel(20);
                     } else if (target.getFoodLevel() >= 20) {
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + args[0] + Config.get().getString("f-full-other"));
                         target.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("f-full"));

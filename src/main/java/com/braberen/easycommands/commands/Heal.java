@@ -26,7 +26,7 @@ public class Heal implements CommandExecutor {
             if (sender.hasPermission("ec.heal")) {
                 if (args.length == 0) {
                     if (player.getHealth() < 20) {
-                        player.setHealth(Double.parseDouble("20"));
+                        player.setHealth(20);
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("h-refill"));
                     } else if (player.getHealth() >= 20){
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("h-full"));
@@ -36,7 +36,7 @@ public class Heal implements CommandExecutor {
                     if (target == null) {
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + args[0] + " " + Config.get().getString("not-online"));
                     } else if (target.getHealth() < 20) {
-                        target.setHealth(Double.parseDouble("20"));
+                        target.setHealth(20);
                         player.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + args[0]  + Config.get().getString("h-refill-other"));
                         target.sendMessage(ChatColor.BLUE + "[EasyC] " + ChatColor.WHITE + Config.get().getString("h-refill"));
                     } else if (target.getHealth() >= 20) {
